@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import in.dorriza.www.polytrontvremotecontrol.remfraguni;
+
+/**
+ * Sends a left key press to the connected device when key control is available.
+ */
+public class LeftKeyListener implements View.OnClickListener
+{
+    public final remfraguni fragment;
+
+    public LeftKeyListener( final remfraguni fragment0 )
+    {
+        fragment = fragment0;
+    }
+
+    @Override
+    public void onClick( final View view )
+    {
+        // The press is ignored, without vibration, when no key control is present.
+        if ( fragment . keyControl . getKeyControl( ) != null )
+        {
+            remfraguni . vibrateFeedback( fragment ) ;
+            fragment . keyControl . getKeyControl( ) . left( null ) ;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.connectsdk.service.capability.KeyControl;
+
+import in.dorriza.www.polytrontvremotecontrol.remfraguni;
+
+/**
+ * Sends the digit eight key code to the connected device.
+ */
+public class NumberEightKeyListener implements View.OnClickListener
+{
+    public final remfraguni fragment;
+
+    public NumberEightKeyListener( final remfraguni fragment0 )
+    {
+        fragment = fragment0;
+    }
+
+    @Override
+    public void onClick( final View view )
+    {
+        // There is no null check on the key control here, unlike the arrow keys.
+        remfraguni . vibrateFeedback( fragment ) ;
+        fragment . keyControl . getKeyControl( ) . sendKeyCode( KeyControl . KeyCode . NUM_8 , null );
+    }
+}
