@@ -1,6 +1,9 @@
 package app.listeners;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import in.dorriza.www.polytrontvremotecontrol.AddUser;
 
@@ -17,5 +20,19 @@ public class AddUserErrorListener implements Response.ErrorListener
     )
     {
         user = user0;
+    }
+
+    /**
+     * Shows what went wrong: the server's reason when it answered, else the error itself.
+     */
+    @Override
+    public void onErrorResponse(
+            final VolleyError error
+    )
+    {
+        final String reason = error.networkResponse != null
+                ? new String(error.networkResponse.data)
+                : String.valueOf(error);
+        Toast.makeText(user, reason, Toast.LENGTH_LONG).show();
     }
 }

@@ -50,8 +50,10 @@ public class AddUserRequest extends StringRequest
         // "null".
         params . put( PackedStringReader . decode( 2 ) , valuePrefix + valueSuffix );
         params . put( PackedStringReader . decode( 3 ) , extra );
-        // The image is read when the request is sent, not when it is built.
-        params . put( PackedStringReader . decode( 4 ) , user . encodedImage );
+        // The image is read when the request is sent, not when it is built; it is optional, and
+        // Volley refuses a null form value.
+        if ( user . encodedImage != null )
+            params . put( PackedStringReader . decode( 4 ) , user . encodedImage );
         return params;
     }
 }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.app.ProgressDialog;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 
@@ -22,5 +23,15 @@ public class AddUserResponseListener implements Response.Listener<String>
         // Both references are kept as given; neither is checked for null.
         user = user0;
         dialog = dialog0;
+    }
+
+    /**
+     * Closes the progress dialog and shows the server's answer.
+     */
+    @Override
+    public void onResponse( final String response )
+    {
+        dialog . dismiss( ) ;
+        Toast . makeText( user , response , Toast . LENGTH_LONG ) . show( ) ;
     }
 }

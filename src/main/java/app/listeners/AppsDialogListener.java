@@ -47,7 +47,7 @@ public class AppsDialogListener implements View.OnClickListener
                 {
                     // Launch results are ignored; a failed launch leaves no trace in the
                     // interface.
-                    fragment . launcher . getLauncher( ) . launchNetflix( PackedStringReader . decode( 69 ) , new Launcher . AppLaunchListener( )
+                    fragment . connectedDevice . getLauncher( ) . launchNetflix( PackedStringReader . decode( 69 ) , new Launcher . AppLaunchListener( )
                     {
                         @Override
                         public void onSuccess( final LaunchSession session )
@@ -78,7 +78,7 @@ public class AppsDialogListener implements View.OnClickListener
                 if ( fragment . connectedDevice . hasCapability( PackedStringReader . decode( 70 ) ) )
                 {
                     // Launch results are ignored here too.
-                    fragment . launcher . getLauncher( ) . launchYouTube( PackedStringReader . decode( 71 ) , new Launcher . AppLaunchListener( )
+                    fragment . connectedDevice . getLauncher( ) . launchYouTube( PackedStringReader . decode( 71 ) , new Launcher . AppLaunchListener( )
                     {
                         @Override
                         public void onSuccess( final LaunchSession session )
@@ -121,7 +121,7 @@ public class AppsDialogListener implements View.OnClickListener
                         id = PackedStringReader . decode( 78 ) ;
 
                     // Both callbacks are empty, so a null or wrong id fails with no feedback.
-                    fragment . launcher . getLauncher( ) . launchAppStore( id , new Launcher . AppLaunchListener( )
+                    fragment . connectedDevice . getLauncher( ) . launchAppStore( id , new Launcher . AppLaunchListener( )
                     {
                         @Override
                         public void onSuccess( final LaunchSession session )
@@ -151,7 +151,7 @@ public class AppsDialogListener implements View.OnClickListener
                 // otherwise the button is disabled.
                 if ( fragment . connectedDevice . hasCapability( PackedStringReader . decode( 79 ) ) )
                 {
-                    fragment . launcher . getLauncher( ) . launchBrowser( PackedStringReader . decode( 80 ) , new Launcher . AppLaunchListener( )
+                    fragment . connectedDevice . getLauncher( ) . launchBrowser( PackedStringReader . decode( 80 ) , new Launcher . AppLaunchListener( )
                     {
                         @Override
                         public void onSuccess( final LaunchSession session )

@@ -21,10 +21,10 @@ public class BackKeyListener implements View.OnClickListener
     {
         // The null check skips the click silently when the device offers no key control, so no
         // vibration is given.
-        if ( fragment . keyControl . getKeyControl( ) != null )
+        if ( fragment . connectedDevice . getKeyControl( ) != null )
         {
             remfraguni . vibrateFeedback( fragment ) ;
-            fragment . keyControl . getKeyControl( ) . back( null ) ;
+            fragment . connectedDevice . getKeyControl( ) . back( null ) ;
         }
     }
 }

@@ -20,10 +20,10 @@ public class ChannelDownListener implements View.OnClickListener
     public void onClick( final View view )
     {
         // The press is ignored, without vibration, when no TV control is present.
-        if ( fragment . tvControl . getTVControl( ) != null )
+        if ( fragment . connectedDevice . getTVControl( ) != null )
         {
             remfraguni . vibrateFeedback( fragment ) ;
-            fragment . tvControl . getTVControl( ) . channelDown( null ) ;
+            fragment . connectedDevice . getTVControl( ) . channelDown( null ) ;
         }
     }
 }

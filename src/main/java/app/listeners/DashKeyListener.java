@@ -25,6 +25,6 @@ public class DashKeyListener implements View.OnClickListener {
         // No null check is done here, unlike OkKeyListener, so getKeyControl() must return a
         // control. Vibration runs before the key is sent.
         remfraguni.vibrateFeedback(activity);
-        activity.keyControl.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
+        activity.connectedDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.DASH, null);
     }
 }

@@ -23,6 +23,6 @@ public class EnterKeyListener implements View.OnClickListener
     {
         // There is no null check on the key control here, unlike the arrow keys.
         remfraguni . vibrateFeedback( fragment ) ;
-        fragment . keyControl . getKeyControl( ) . sendKeyCode( KeyControl . KeyCode . ENTER , null );
+        fragment . connectedDevice . getKeyControl( ) . sendKeyCode( KeyControl . KeyCode . ENTER , null );
     }
 }

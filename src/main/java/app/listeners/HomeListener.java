@@ -22,9 +22,9 @@ public class HomeListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no key control, nothing happens, not even vibration. The null argument means no
         // response listener is attached.
-        if (activity.keyControl.getKeyControl() != null) {
+        if (activity.connectedDevice.getKeyControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.keyControl.getKeyControl().home(null);
+            activity.connectedDevice.getKeyControl().home(null);
         }
     }
 }

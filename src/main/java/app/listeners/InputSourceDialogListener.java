@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import com.connectsdk.core.ExternalInputInfo;
 
-import app.util.text.StringTable;
+import app.text.unpack.PackedStringReader;
 import in.dorriza.www.polytrontvremotecontrol.R;
 import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
@@ -42,9 +42,9 @@ public class InputSourceDialogListener implements View.OnClickListener {
                 public void onClick(View v) {
                     // The capability is checked on each press, not when the dialog opens. If it is
                     // missing, the button is disabled for this dialog only and no input is sent.
-                    if (activity.connectedDevice.hasCapability(StringTable.get(81))) {
+                    if (activity.connectedDevice.hasCapability(PackedStringReader.decode(81))) {
                         ExternalInputInfo input = new ExternalInputInfo();
-                        input.setId(StringTable.get(82));
+                        input.setId(PackedStringReader.decode(82));
                         activity.externalInputControl.setExternalInput(input, null);
                     } else {
                         inputav.setEnabled(false);
@@ -58,10 +58,10 @@ public class InputSourceDialogListener implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     // Same rule as the first button, with its own capability key and input id from
-                    // StringTable.
-                    if (activity.connectedDevice.hasCapability(StringTable.get(83))) {
+                    // the packed table.
+                    if (activity.connectedDevice.hasCapability(PackedStringReader.decode(83))) {
                         ExternalInputInfo input = new ExternalInputInfo();
-                        input.setId(StringTable.get(84));
+                        input.setId(PackedStringReader.decode(84));
                         activity.externalInputControl.setExternalInput(input, null);
                     } else {
                         inputcomp.setEnabled(false);
@@ -76,9 +76,9 @@ public class InputSourceDialogListener implements View.OnClickListener {
                 public void onClick(View v) {
                     // Same rule again; each button pairs the capability key with the next table
                     // entry as its input id.
-                    if (activity.connectedDevice.hasCapability(StringTable.get(85))) {
+                    if (activity.connectedDevice.hasCapability(PackedStringReader.decode(85))) {
                         ExternalInputInfo input = new ExternalInputInfo();
-                        input.setId(StringTable.get(86));
+                        input.setId(PackedStringReader.decode(86));
                         activity.externalInputControl.setExternalInput(input, null);
                     } else {
                         inputhdmi1.setEnabled(false);
@@ -93,9 +93,9 @@ public class InputSourceDialogListener implements View.OnClickListener {
                 public void onClick(View v) {
                     // Same rule for the last button. connectedDevice must be set before any press,
                     // because it is used without a null check.
-                    if (activity.connectedDevice.hasCapability(StringTable.get(87))) {
+                    if (activity.connectedDevice.hasCapability(PackedStringReader.decode(87))) {
                         ExternalInputInfo input = new ExternalInputInfo();
-                        input.setId(StringTable.get(88));
+                        input.setId(PackedStringReader.decode(88));
                         activity.externalInputControl.setExternalInput(input, null);
                     } else {
                         inputhdmi2.setEnabled(false);

@@ -20,10 +20,10 @@ public class LeftKeyListener implements View.OnClickListener
     public void onClick( final View view )
     {
         // The press is ignored, without vibration, when no key control is present.
-        if ( fragment . keyControl . getKeyControl( ) != null )
+        if ( fragment . connectedDevice . getKeyControl( ) != null )
         {
             remfraguni . vibrateFeedback( fragment ) ;
-            fragment . keyControl . getKeyControl( ) . left( null ) ;
+            fragment . connectedDevice . getKeyControl( ) . left( null ) ;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.ui.toast.ToastHelper;
+import app.util.Helpers;
 import in.dorriza.www.polytrontvremotecontrol.R;
 import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
@@ -26,13 +26,13 @@ public class MuteListener implements View.OnClickListener {
     public void onClick(View v) {
         // A tap only ever mutes; unmuting is left to UnmuteLongClickListener. With no volume
         // control, nothing happens, not even the toast.
-        if (activity.volumeControl.getVolumeControl() != null) {
+        if (activity.connectedDevice.getVolumeControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.volumeControl.getVolumeControl().setMute(true, null);
+            activity.connectedDevice.getVolumeControl().setMute(true, null);
             // The toast tells the user that a long press is the way back, which pairs with
             // UnmuteLongClickListener on the same button.
             Context context = activity.getApplicationContext();
-            ToastHelper.show(
+            Helpers.showToast(
                     activity,
                     R.string.Long_Press_Mute_Toast,
                     context,

@@ -27,7 +27,7 @@ public class NetflixLaunchListener implements View.OnClickListener
         // Vibration happens before the launch, so it is felt even if the launch fails.
         remfraguni . vibrateFeedback( fragment ) ;
         // Both callbacks are empty, so success and failure give the user no feedback.
-        fragment . launcher . getLauncher( ) . launchNetflix( PackedStringReader . decode( 90 ) , new Launcher . AppLaunchListener( )
+        fragment . connectedDevice . getLauncher( ) . launchNetflix( PackedStringReader . decode( 90 ) , new Launcher . AppLaunchListener( )
         {
             @Override
             public void onSuccess( final LaunchSession session )

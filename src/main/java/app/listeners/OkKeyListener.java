@@ -22,9 +22,9 @@ public class OkKeyListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no key control, neither vibration nor the OK key is sent. The null argument means
         // no response listener is attached.
-        if (activity.keyControl.getKeyControl() != null) {
+        if (activity.connectedDevice.getKeyControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.keyControl.getKeyControl().ok(null);
+            activity.connectedDevice.getKeyControl().ok(null);
         }
     }
 }

@@ -22,9 +22,9 @@ public class PowerOffListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no power control, nothing happens, not even vibration. The null argument means no
         // response listener is attached.
-        if (activity.powerControl.getPowerControl() != null) {
+        if (activity.connectedDevice.getPowerControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.powerControl.getPowerControl().powerOff(null);
+            activity.connectedDevice.getPowerControl().powerOff(null);
         }
     }
 }

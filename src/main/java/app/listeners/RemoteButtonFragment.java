@@ -9,37 +9,38 @@ import android.widget.ImageButton;
 
 import androidx.fragment.app.Fragment;
 
-import c.c.b.b.a.c_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
 import in.dorriza.www.polytrontvremotecontrol.R;
 import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
 public class RemoteButtonFragment extends Fragment {
 
-    public j_2 adView ;
+    public InterstitialAd adView ;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         View page = inflater.inflate(R.layout.remote1,container,false);
-        adView = new j_2(c());
-        adView.a("YOUR_AD_UNIT_ID");
+        adView = new InterstitialAd(requireActivity());
+        adView.setAdUnitId("YOUR_AD_UNIT_ID");
 
-        j_2 mInterstitialAd = adView;
-        e_2 adRequest = new e_2.a_2().a();
-        // The request is built once and passed to adView.a.a before the click listener is set, so
+        InterstitialAd mInterstitialAd = adView;
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // The request is built once and passed to loadAd before the click listener is set, so
         // it is issued when the view is created, not on each tap.
-        mInterstitialAd.a.a(adRequest.a);
+        mInterstitialAd.loadAd(adRequest);
 
-        // J() starts remfraguni, so the path through adView.a.c() also ends in the same activity
+        // onAdClosed() starts remfraguni, so the path through show() also ends in the same activity
         // as the direct path below.
-        adView.a(new c_2(){
+        adView.setAdListener(new AdListener(){
             @Override
-            public void J() {
-                Intent i = new Intent(RemoteButtonFragment.this.c(),remfraguni.class);
-                RemoteButtonFragment.this.a(i);
+            public void onAdClosed() {
+                Intent i = new Intent(RemoteButtonFragment.this.requireActivity(),remfraguni.class);
+                RemoteButtonFragment.this.startActivity(i);
             }
         });
 
@@ -47,14 +48,14 @@ public class RemoteButtonFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // When adView.a.b() is true, navigation is left to J() above; otherwise remfraguni
+               // When an ad is loaded, navigation is left to onAdClosed() above; otherwise remfraguni
                // is started straight away.
-               if(adView.a.b()){
-                   adView.a.c();
+               if(adView.isLoaded()){
+                   adView.show();
                }else{
                    //call your activity here.
-                   Intent i = new Intent(c(),remfraguni.class);
-                   a(i);
+                   Intent i = new Intent(requireActivity(),remfraguni.class);
+                   startActivity(i);
                }
             }
         });

@@ -21,9 +21,9 @@ public class UnmuteLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // With no volume control, nothing is sent, but the long click is still consumed.
-        if (activity.volumeControl.getVolumeControl() != null) {
+        if (activity.connectedDevice.getVolumeControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.volumeControl.getVolumeControl().setMute(false, null);
+            activity.connectedDevice.getVolumeControl().setMute(false, null);
         }
         // Returning true consumes the long press, so Android does not also fire the plain click,
         // which would mute again.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import app.common.ui.toast.ToastHelper;
+import app.util.Helpers;
 import in.dorriza.www.polytrontvremotecontrol.R;
 import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
@@ -28,7 +28,7 @@ public class UnsupportedToastListenerI implements View.OnClickListener {
         // checked and the clicked view is ignored, so this works with or without a connected
         // device.
         Context context = activity.getApplicationContext();
-        ToastHelper.show(
+        Helpers.showToast(
                 activity,
                 R.string.Button_Not_Supported_Toast,
                 context,

@@ -25,10 +25,10 @@ public class UpKeyListener implements View.OnClickListener
     public void onClick( View view )
     {
         // The press is ignored, without vibration, when no key control is present.
-        if ( fragment . keyControl . getKeyControl( ) != null )
+        if ( fragment . connectedDevice . getKeyControl( ) != null )
         {
             remfraguni . vibrateFeedback( fragment ) ;
-            fragment . keyControl . getKeyControl( ) . up( null ) ;
+            fragment . connectedDevice . getKeyControl( ) . up( null ) ;
         }
     }
 }

@@ -22,9 +22,9 @@ public class VolumeDownListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no volume control, neither vibration nor the volume change happens, so the tap
         // gives no feedback. The null argument means no response listener.
-        if (activity.volumeControl.getVolumeControl() != null) {
+        if (activity.connectedDevice.getVolumeControl() != null) {
             remfraguni.vibrateFeedback(activity);
-            activity.volumeControl.getVolumeControl().volumeDown(null);
+            activity.connectedDevice.getVolumeControl().volumeDown(null);
         }
     }
 }

@@ -27,7 +27,7 @@ public class YouTubeLaunchListener implements View.OnClickListener
         // Vibration happens before the launch, so it is felt even if the launch fails.
         remfraguni . vibrateFeedback( fragment ) ;
         // Both callbacks are empty, so success and failure give the user no feedback.
-        fragment . launcher . getLauncher( ) . launchYouTube( PackedStringReader . decode( 91 ) , new Launcher . AppLaunchListener( )
+        fragment . connectedDevice . getLauncher( ) . launchYouTube( PackedStringReader . decode( 91 ) , new Launcher . AppLaunchListener( )
         {
 
             @Override

@@ -55,7 +55,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             this.drawer.closeDrawer(8388611);
             return;
         }
-        ExitHelper.handleBackPressed();
+        ExitHelper.handleBackPressed(this);
     }
 
     //Overriding onCreate method

@@ -1,0 +1,27 @@
+// Stand-in for Firebase Cloud Messaging's client (Google's service can't be had here): a topic
+// subscription is kept in `topics` and completes at once, through play-services-tasks' real Task.
+package com.google.firebase.messaging;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class FirebaseMessaging {
+    private static FirebaseMessaging instance;
+
+    public final Set<String> topics = new LinkedHashSet<>();
+
+    public static synchronized FirebaseMessaging getInstance() {
+        if (instance == null) {
+            instance = new FirebaseMessaging();
+        }
+        return instance;
+    }
+
+    public Task<Void> subscribeToTopic(String topic) {
+        topics.add(topic);
+        return Tasks.forResult(null);
+    }
+}
