@@ -59,6 +59,13 @@ public class MainScreenTest {
     }
 
     @Test
+    public void tappingTheRemoteOpensTheRemoteScreen() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.remote1).performClick();
+        assertEquals(remfraguni.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void backClosesAnOpenDrawerThenLeaves() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
