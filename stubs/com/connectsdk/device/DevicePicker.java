@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import com.connectsdk.discovery.DiscoveryManager;
 
@@ -19,11 +18,10 @@ public class DevicePicker {
     }
 
     public AlertDialog getPickerDialog(String title, AdapterView.OnItemClickListener listener) {
-        ListView list = new ListView(activity);
-        list.setAdapter(new ArrayAdapter<>(activity, android.R.layout.simple_list_item_1,
-                DiscoveryManager.getInstance().getCompatibleDevices()));
-        list.setOnItemClickListener(listener);
-        pickerDialog = new AlertDialog.Builder(activity).setTitle(title).setView(list).create();
+        ArrayAdapter<ConnectableDevice> devices = new ArrayAdapter<>(activity,
+                android.R.layout.simple_list_item_1, DiscoveryManager.getInstance().getCompatibleDevices());
+        pickerDialog = new AlertDialog.Builder(activity).setTitle(title).setAdapter(devices, null).create();
+        pickerDialog.getListView().setOnItemClickListener(listener);
         return pickerDialog;
     }
 
