@@ -7,6 +7,8 @@ import com.android.volley.VolleyError;
 
 import in.dorriza.www.polytrontvremotecontrol.AddUser;
 
+import java.nio.charset.StandardCharsets;
+
 /**
  * Keeps the screen that the error handling refers to.
  */
@@ -31,7 +33,7 @@ public class AddUserErrorListener implements Response.ErrorListener
     )
     {
         final String reason = error.networkResponse != null
-                ? new String(error.networkResponse.data)
+                ? new String(error.networkResponse.data, StandardCharsets.UTF_8)
                 : String.valueOf(error);
         Toast.makeText(user, reason, Toast.LENGTH_LONG).show();
     }
