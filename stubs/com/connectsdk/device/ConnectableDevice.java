@@ -26,10 +26,6 @@ public class ConnectableDevice {
         this.service = new DeviceService(tv.serviceName);
     }
 
-    public StandInTv getTv() {
-        return tv;
-    }
-
     public String getFriendlyName() {
         return tv.name;
     }

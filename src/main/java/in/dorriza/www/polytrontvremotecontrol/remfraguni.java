@@ -214,7 +214,6 @@ public class remfraguni extends AppCompatActivity {
 
     // Forgets the TV and its controls; the remote's buttons go back to disabled.
     private void dropDevice() {
-        dismissPairingDialogs();
         if (connectedDevice != null) {
             connectedDevice.removeListener(deviceListener);
             connectedDevice = null;
