@@ -64,7 +64,7 @@ public class AddUser extends AppCompatActivity implements View.OnClickListener {
             Log.e(PackedStringReader.decode(7), PackedStringReader.decode(8) + encodedImage);
 
             //Requesting addUserRequest
-            AddUserRequest addUserRequest = new AddUserRequest(this, Request.Method.POST, PackedStringReader.decode(9), new AddUserResponseListener(this, progressDialog), new AddUserErrorListener(this), polyTronId, appName, userName);
+            AddUserRequest addUserRequest = new AddUserRequest(this, Request.Method.POST, PackedStringReader.decode(9), new AddUserResponseListener(this, progressDialog), new AddUserErrorListener(this, progressDialog), polyTronId, appName, userName);
             // Timeout of 10000 ms, one retry, backoff multiplier 1.0, so the retry waits the same
             // 10 s again.
             addUserRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

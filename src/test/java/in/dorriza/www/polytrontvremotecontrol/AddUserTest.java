@@ -91,6 +91,7 @@ public class AddUserTest {
     @Test
     public void emptyIdGetsTheServersRefusal() throws Exception {
         assertEquals("The id is empty", addAndAwaitToast("", "Ann"));
+        assertFalse(((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
         assertEquals(0, Files.list(folder).count());
     }
 }
