@@ -22,9 +22,10 @@ public class Digit1KeyListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        // No null check is done here, unlike OkKeyListener, so getKeyControl() must return a
-        // control. Vibration runs before the key is sent.
-        remfraguni.vibrateFeedback(activity);
-        activity.connectedDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        // With no key control, neither vibration nor the key is sent, as in OkKeyListener.
+        if (activity.connectedDevice.getKeyControl() != null) {
+            remfraguni.vibrateFeedback(activity);
+            activity.connectedDevice.getKeyControl().sendKeyCode(KeyControl.KeyCode.NUM_1, null);
+        }
     }
 }

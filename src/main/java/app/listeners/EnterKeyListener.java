@@ -21,8 +21,11 @@ public class EnterKeyListener implements View.OnClickListener
     @Override
     public void onClick( final View view )
     {
-        // There is no null check on the key control here, unlike the arrow keys.
-        remfraguni . vibrateFeedback( fragment ) ;
-        fragment . connectedDevice . getKeyControl( ) . sendKeyCode( KeyControl . KeyCode . ENTER , null );
+        // The press is ignored, without vibration, when no key control is present.
+        if ( fragment . connectedDevice . getKeyControl( ) != null )
+        {
+            remfraguni . vibrateFeedback( fragment ) ;
+            fragment . connectedDevice . getKeyControl( ) . sendKeyCode( KeyControl . KeyCode . ENTER , null );
+        }
     }
 }

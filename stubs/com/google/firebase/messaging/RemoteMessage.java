@@ -1,5 +1,5 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage (Google's service can't be had here): a
-// push message with a notification's title and body.
+// push message, with or without a notification's title and body.
 package com.google.firebase.messaging;
 
 public class RemoteMessage {
@@ -22,6 +22,11 @@ public class RemoteMessage {
     }
 
     private final Notification notification;
+
+    // A data-only message: it has no notification part.
+    public RemoteMessage() {
+        this.notification = null;
+    }
 
     public RemoteMessage(String title, String body) {
         this.notification = new Notification(title, body);

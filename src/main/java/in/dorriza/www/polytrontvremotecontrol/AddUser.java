@@ -77,8 +77,15 @@ public class AddUser extends AppCompatActivity implements View.OnClickListener {
 
             DiskBasedCache cache = new DiskBasedCache(cacheDir);
 
-            // Instantiate the RequestQueue with the cache and network.
-            RequestQueue queue = new RequestQueue(cache, network);
+            // Instantiate the RequestQueue with the cache and network; it serves this one request
+            // and stops, with its dispatcher threads, once the request has finished.
+            final RequestQueue queue = new RequestQueue(cache, network);
+            queue.addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+                @Override
+                public void onRequestFinished(Request<Object> request) {
+                    queue.stop();
+                }
+            });
 
             // Start the queue
             queue.start();

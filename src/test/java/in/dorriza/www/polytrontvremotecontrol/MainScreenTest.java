@@ -119,10 +119,12 @@ public class MainScreenTest {
         Robolectric.setupActivity(MainActivity.class);
         MyMessagingService service = Robolectric.setupService(MyMessagingService.class);
 
-        service.onMessageReceived(new RemoteMessage("New remote", "Your TV is supported"));
-
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
+        service.onMessageReceived(new RemoteMessage());
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        service.onMessageReceived(new RemoteMessage("New remote", "Your TV is supported"));
         assertNotNull(manager.getNotificationChannel("MyNotifications"));
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("MyNotifications", notification.getChannelId());

@@ -143,17 +143,27 @@ public class RemoteTest {
         assertTrue(remote.findViewById(R.id.up).isEnabled());
     }
 
+    private void clickDigitsDashAndEnter() {
+        click(R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6,
+                R.id.num_7, R.id.num_8, R.id.num_9, R.id.dash, R.id.enter);
+    }
+
     @Test
     public void digitsDashAndEnter() {
         connectLivingRoomTv();
-        click(R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6,
-                R.id.num_7, R.id.num_8, R.id.num_9, R.id.dash, R.id.enter);
+        clickDigitsDashAndEnter();
         List<String> expected = new ArrayList<>();
         for (int digit = 0; digit <= 9; digit++) {
             expected.add("key NUM_" + digit);
         }
         expected.addAll(Arrays.asList("key DASH", "key ENTER"));
         assertEquals(expected, livingRoomTv.commands);
+
+        click(R.id.connect);
+        StandInTv rokuTv = addTv("Roku", DeviceService.PairingType.NONE, Launcher.APP_STORE);
+        pick(1);
+        clickDigitsDashAndEnter();
+        assertTrue(rokuTv.commands.isEmpty());
     }
 
     @Test
