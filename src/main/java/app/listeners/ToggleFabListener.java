@@ -8,7 +8,7 @@ import app.text.unpack.PackedStringReader;
 import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
 /**
- * Toggles the two floating buttons, with connectPending as the open or closed flag.
+ * Toggles the two floating buttons, with quickLaunchOpen as the open or closed flag.
  */
 public class ToggleFabListener implements View.OnClickListener
 {
@@ -29,7 +29,7 @@ public class ToggleFabListener implements View.OnClickListener
     {
         // When the flag is false, the buttons are shown; when true, both are hidden. Each click
         // flips the flag.
-        if ( !fragment . connectPending )
+        if ( !fragment . quickLaunchOpen )
         {
             primaryFab . setVisibility( View . VISIBLE ) ;
 
@@ -37,7 +37,7 @@ public class ToggleFabListener implements View.OnClickListener
             // always appears.
             if ( fragment . connectedDevice . hasCapability( PackedStringReader . decode( 89 ) ) )
                 secondaryFab . setVisibility( View . VISIBLE ) ;
-            fragment . connectPending = true ;
+            fragment . quickLaunchOpen = true ;
         }
         else
         {
@@ -45,7 +45,7 @@ public class ToggleFabListener implements View.OnClickListener
             // showing case.
             primaryFab . setVisibility( View . GONE ) ;
             secondaryFab . setVisibility( View . GONE ) ;
-            fragment . connectPending = false ;
+            fragment . quickLaunchOpen = false ;
         }
     }
 }

@@ -37,7 +37,7 @@ public class remfraguni extends AppCompatActivity {
     public ConnectableDevice connectedDevice;
     public DevicePicker devicePicker;
     // The quick-launch buttons' open flag, flipped by ToggleFabListener.
-    public boolean connectPending;
+    public boolean quickLaunchOpen;
     public ExternalInputControl externalInputControl;
 
     public Button connectButton;
