@@ -18,29 +18,28 @@ import in.dorriza.www.polytrontvremotecontrol.remfraguni;
 
 public class RemoteButtonFragment extends Fragment {
 
-    public InterstitialAd adView ;
+    public InterstitialAd interstitialAd ;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework attaches the returned view to the
         // container itself.
         View page = inflater.inflate(R.layout.remote1,container,false);
-        adView = new InterstitialAd(requireActivity());
-        adView.setAdUnitId("YOUR_AD_UNIT_ID");
+        interstitialAd = new InterstitialAd(requireActivity());
+        interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
 
-        InterstitialAd mInterstitialAd = adView;
         AdRequest adRequest = new AdRequest.Builder().build();
         // The request is built once and passed to loadAd before the click listener is set, so
         // it is issued when the view is created, not on each tap.
-        mInterstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(adRequest);
 
         // onAdClosed() starts remfraguni, so the path through show() also ends in the same activity
         // as the direct path below.
-        adView.setAdListener(new AdListener(){
+        interstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
-                Intent i = new Intent(RemoteButtonFragment.this.requireActivity(),remfraguni.class);
-                RemoteButtonFragment.this.startActivity(i);
+                Intent i = new Intent(requireActivity(),remfraguni.class);
+                startActivity(i);
             }
         });
 
@@ -50,8 +49,8 @@ public class RemoteButtonFragment extends Fragment {
             public void onClick(View v) {
                // When an ad is loaded, navigation is left to onAdClosed() above; otherwise remfraguni
                // is started straight away.
-               if(adView.isLoaded()){
-                   adView.show();
+               if(interstitialAd.isLoaded()){
+                   interstitialAd.show();
                }else{
                    //call your activity here.
                    Intent i = new Intent(requireActivity(),remfraguni.class);
