@@ -14,6 +14,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -21,8 +22,8 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.listeners.RemotePagerAdapter;
@@ -49,10 +50,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     //Overriding OnBackPressed method
     @Override
     public void onBackPressed() {
-        // 8388611 is Gravity.START, the side the navigation drawer opens from. Back closes an open
+        // GravityCompat.START is the side the navigation drawer opens from. Back closes an open
         // drawer first instead of leaving the screen.
-        if (this.drawer.isDrawerOpen(8388611)) {
-            this.drawer.closeDrawer(8388611);
+        if (this.drawer.isDrawerOpen(GravityCompat.START)) {
+            this.drawer.closeDrawer(GravityCompat.START);
             return;
         }
         ExitHelper.handleBackPressed(this);
@@ -64,7 +65,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(savedInstanceState);
 
         //Regulating the security of app to prevent screenshot
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         setContentView(R.layout.activity_main);
         FirebaseAnalytics.getInstance(this);
@@ -77,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (isRooted) {
             Toast.makeText(this,
                     getString(R.string.App_Not_Supported), Toast.LENGTH_SHORT).show();
-            // finish does not return, so the rest of onCreate still runs after this call on a
+            // finish does not end onCreate, so the rest of it still runs after this call on a
             // rooted device.
             finish();
         }
@@ -118,24 +119,22 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AppRate.showRateDialogIfMeetsConditions(this);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-
-        remotePagerAdapter = new RemotePagerAdapter(supportFragmentManager);
+        remotePagerAdapter = new RemotePagerAdapter(getSupportFragmentManager());
 
         viewPager.setAdapter(remotePagerAdapter);
 
-        tabLayout = (TabLayout) findViewById(R.id.tabs);
+        tabLayout = findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager);
 
 
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -153,8 +152,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The menu icons are shown by an AppCompat internal class. The cast is guarded because
         // other Menu implementations lack this method.
         if (menu instanceof MenuBuilder) {
-            MenuBuilder menuBuilder;
-            menuBuilder = (MenuBuilder) menu;
+            MenuBuilder menuBuilder = (MenuBuilder) menu;
             menuBuilder.setOptionalIconsVisible(true);
         }
         return true;
@@ -282,8 +280,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case R.id.nav_what2watch:
                 dialog = new Dialog(context);
                 dialog.setContentView(R.layout.what2watchdialog);
-                Button button1;
-                button1 = dialog.findViewById(R.id.movies);
+                Button button1 = dialog.findViewById(R.id.movies);
 
                 button1.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -323,7 +320,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // Every selection closes the drawer, including the ones that open a dialog.
-        this.drawer.closeDrawer(8388611);
+        this.drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
