@@ -34,7 +34,7 @@ public class AppsDialogListener implements View.OnClickListener
         dialog . setContentView( R . layout . appsdialog ) ;
 
         // the Netflix button
-        final Button netflix = ( Button ) dialog . findViewById( R . id . app_netflix ) ;
+        final Button netflix = dialog . findViewById( R . id . app_netflix ) ;
         // The capability is checked when the button is tapped, not when the dialog opens. The
         // first tap on an unsupported app disables the button without launching anything.
         netflix . setOnClickListener( new View . OnClickListener( )
@@ -67,7 +67,7 @@ public class AppsDialogListener implements View.OnClickListener
         } ) ;
 
         // the YouTube button
-        final Button youtube = ( Button ) dialog . findViewById( R . id . app_youtube ) ;
+        final Button youtube = dialog . findViewById( R . id . app_youtube ) ;
         youtube . setOnClickListener( new View . OnClickListener( )
         {
             @Override
@@ -98,7 +98,7 @@ public class AppsDialogListener implements View.OnClickListener
         } ) ;
 
         // the AppStore button
-        final Button appstore = ( Button ) dialog . findViewById( R . id . app_appstore ) ;
+        final Button appstore = dialog . findViewById( R . id . app_appstore ) ;
         appstore . setOnClickListener( new View . OnClickListener( )
         {
             @Override
@@ -141,7 +141,7 @@ public class AppsDialogListener implements View.OnClickListener
         } ) ;
 
         // the Browser button
-        final Button browser = ( Button ) dialog . findViewById( R . id . app_browser ) ;
+        final Button browser = dialog . findViewById( R . id . app_browser ) ;
         browser . setOnClickListener( new View . OnClickListener( )
         {
             @Override

@@ -96,8 +96,7 @@ public class AddUser extends AppCompatActivity implements View.OnClickListener {
 
         //On clicking the photo upload button
         if (v == imageButton) {
-            Intent intent;
-            intent = new Intent();
+            Intent intent = new Intent();
             intent.setType(PackedStringReader.decode(10));
             intent.setAction(PackedStringReader.decode(11));
             startActivityForResult(Intent.createChooser(intent, PackedStringReader.decode(12)), requestCode);
@@ -134,11 +133,11 @@ public class AddUser extends AppCompatActivity implements View.OnClickListener {
 
     //Overriding onActivityResult for captuing result from picking of an image
     @Override
-    public void onActivityResult(int requestCode_2, int resultCode, Intent data) {
-        super.onActivityResult(requestCode_2, resultCode, data);
+    public void onActivityResult(int receivedRequestCode, int resultCode, Intent data) {
+        super.onActivityResult(receivedRequestCode, resultCode, data);
         // This only proceeds when this activity started the picker, the user confirmed, and a
         // content URI came back. A cancelled pick leaves the state unchanged.
-        if (requestCode_2 == requestCode && resultCode == RESULT_OK && null != data && data.getData() != null) {
+        if (receivedRequestCode == requestCode && resultCode == RESULT_OK && null != data && data.getData() != null) {
             Uri uri = data.getData();
             try {
                 // The longer side is capped at 1000 px before encoding, which bounds the size of
@@ -161,11 +160,11 @@ public class AddUser extends AppCompatActivity implements View.OnClickListener {
         setContentView(R.layout.add_user);
 
         //Linking the buttons with variables
-        idInput = (EditText) findViewById(R.id.et_uid);
-        nameInput = (EditText) findViewById(R.id.et_uname);
-        photoView = (ImageView) findViewById(R.id.iv_uphoto);
-        addButton = (Button) findViewById(R.id.btn_add_user);
-        imageButton = (Button) findViewById(R.id.btn_image);
+        idInput = findViewById(R.id.et_uid);
+        nameInput = findViewById(R.id.et_uname);
+        photoView = findViewById(R.id.iv_uphoto);
+        addButton = findViewById(R.id.btn_add_user);
+        imageButton = findViewById(R.id.btn_image);
         imageButton.setOnClickListener(this);
         addButton.setOnClickListener(this);
 
