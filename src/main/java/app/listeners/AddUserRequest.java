@@ -15,9 +15,9 @@ import java.util.Map;
 public class AddUserRequest extends StringRequest
 {
     public final AddUser user;
-    public final String valuePrefix;
-    public final String valueSuffix;
-    public final String extra;
+    public final String userId;
+    public final String appName;
+    public final String userName;
 
     public AddUserRequest(
             final AddUser user0,
@@ -25,17 +25,17 @@ public class AddUserRequest extends StringRequest
             final String url0,
             final Response.Listener<String> listener0,
             final Response.ErrorListener errorListener0,
-            final String valuePrefix0,
-            final String valueSuffix0,
-            final String extra0
+            final String userId0,
+            final String appName0,
+            final String userName0
     )
     {
         // The base request gets the method, address and listeners unchanged.
         super( method0 , url0 , listener0 , errorListener0 );
         user = user0 ;
-        valuePrefix = valuePrefix0 ;
-        valueSuffix = valueSuffix0 ;
-        extra = extra0 ;
+        userId = userId0 ;
+        appName = appName0 ;
+        userName = userName0 ;
     }
 
     /**
@@ -46,10 +46,9 @@ public class AddUserRequest extends StringRequest
     {
         Map<String, String> params = new HashMap<>( );
         params . put( PackedStringReader . decode( 0 ) , PackedStringReader . decode( 1 ) );
-        // The prefix and suffix are joined with no separator, so null parts become the text
-        // "null".
-        params . put( PackedStringReader . decode( 2 ) , valuePrefix + valueSuffix );
-        params . put( PackedStringReader . decode( 3 ) , extra );
+        // The id and the app's package name are joined with no separator.
+        params . put( PackedStringReader . decode( 2 ) , userId + appName );
+        params . put( PackedStringReader . decode( 3 ) , userName );
         // The image is read when the request is sent, not when it is built; it is optional, and
         // Volley refuses a null form value.
         if ( user . encodedImage != null )
