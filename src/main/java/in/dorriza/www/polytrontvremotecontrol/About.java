@@ -8,8 +8,6 @@ public class About extends AppCompatActivity {
     //Overriding onCreate method
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The layout must be set before the action bar is touched, because the action bar comes
-        // from the window decor that the theme provides.
         super.onCreate(savedInstanceState);
         // The layout must be set before the action bar is touched, because the action bar comes
         // from the window decor that the theme provides.
